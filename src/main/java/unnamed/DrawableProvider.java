@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Supplies drawables by int key; isAvailable tells callers whether they can use it.
+ */
+public abstract interface DrawableProvider {
+    public Drawable getDrawable(int offset);
+    public boolean isAvailable();
+}
