@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.a$c;
+import com.google.android.gms.common.api.a;
 import com.google.android.gms.plus.PlusClient;
 import com.google.android.gms.plus.PlusClient$OnAccessRevokedListener;
 
 /**
  * Forwards the result of an access revoke to the listener.
  */
-public final class AccessRevokedCallback implements a$c {
+public final class AccessRevokedCallback implements a.c {
 	public AccessRevokedCallback(PlusClient client,
 			PlusClient$OnAccessRevokedListener listener) {
 		this.client = client;

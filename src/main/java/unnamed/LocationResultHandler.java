@@ -4,14 +4,14 @@ import android.location.Location;
 import android.widget.Toast;
 
 import com.lorberex.q8.MyClusteredMapFragment;
-import com.lorberex.q8.MyLocationFinder$LocationResult;
+import com.lorberex.q8.MyLocationFinder;
 import com.lorberex.q8.R;
 import com.lorberex.q8.Utils;
 
 /**
  * Receives the result of a location lookup and hands it to the map fragment.
  */
-public final class LocationResultHandler extends MyLocationFinder$LocationResult {
+public final class LocationResultHandler extends MyLocationFinder.LocationResult {
     public LocationResultHandler(MyClusteredMapFragment fragment) {
         this.fragment = fragment;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.common.api.a$c;
-import com.google.android.gms.plus.People$LoadPeopleResult;
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.plus.People;
 import com.google.android.gms.plus.PlusClient;
 import com.google.android.gms.plus.PlusClient$OnPeopleLoadedListener;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.plus.PlusClient$OnPeopleLoadedListener;
  * Forwards a loaded people result to the listener as the status value, the person buffer and the
  * next page token.
  */
-public final class PeopleLoadedCallbackDuplicate implements a$c
+public final class PeopleLoadedCallbackDuplicate implements a.c
 {
 	public PeopleLoadedCallbackDuplicate(PlusClient client, PlusClient$OnPeopleLoadedListener listener)
 	{
@@ -20,7 +20,7 @@ public final class PeopleLoadedCallbackDuplicate implements a$c
 	@Override
 	public final void a(Object result) {
 		// Any other result type throws ClassCastException.
-		People$LoadPeopleResult loadPeopleResult = (People$LoadPeopleResult) result;
+		People.LoadPeopleResult loadPeopleResult = (People.LoadPeopleResult) result;
 		listener.onPeopleLoaded(loadPeopleResult.getStatus().bu(), loadPeopleResult.getPersonBuffer(), loadPeopleResult.getNextPageToken());
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.common.api.Api$a;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.iu;
 
@@ -16,7 +16,7 @@ public final class PreAuthorizationCall extends WalletOperation {
     }
 
     @Override
-    protected final void a(Api$a client) {
+    protected final void a(Api.a client) {
         ((iu) client).checkForPreAuthorization(flags);
         // The result is set to Status.nA once the call returns.
         a(Status.nA);

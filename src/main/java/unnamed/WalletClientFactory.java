@@ -3,8 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.Api$a;
-import com.google.android.gms.common.api.Api$b;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient$ApiOptions;
 import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
 import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
@@ -16,9 +15,9 @@ import com.google.android.gms.wallet.Wallet$WalletOptions;
 /**
  * Builds the Wallet API client from an Activity context and optional Wallet$WalletOptions.
  */
-public final class WalletClientFactory implements Api$b {
+public final class WalletClientFactory implements Api.b {
     @Override
-    public final Api$a b(Context context,
+    public final Api.a b(Context context,
                                     dt signInOptions,
                                     GoogleApiClient$ApiOptions options,
                                     GoogleApiClient$ConnectionCallbacks connectionCallbacks,

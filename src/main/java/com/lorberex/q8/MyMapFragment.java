@@ -297,7 +297,7 @@ public class MyMapFragment extends Fragment implements Watson.OnCreateOptionsMen
 		return myLocation;
 	}
 	
-	public static void setLastMarker(MyMapFragment fragment, Marker marker) {
+	public static void setMyLocationMarker(MyMapFragment fragment, Marker marker) {
 		fragment.lastMarker = marker;
 	}
 	public static GoogleMap getMap2(MyMapFragment fragment) {

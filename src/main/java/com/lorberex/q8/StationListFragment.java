@@ -158,6 +158,7 @@ public class StationListFragment extends Fragment {
 	public void reloadList() {
 		stations.clear();
 		this.loadStage = 0;
+		this.currentPage = 0;
 		this.adapter.notifyDataSetChanged();
 		this.loadStations();
 	}

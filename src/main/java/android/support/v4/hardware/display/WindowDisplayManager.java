@@ -1,4 +1,4 @@
-package unnamed;
+package android.support.v4.hardware.display;
 
 import android.content.Context;
 import android.support.v4.hardware.display.DisplayManagerCompat;

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Api;
+
+/**
+ * The base of RemoveMomentOperation: a PlusStatusOperation.
+ */
+public abstract class RemoveMomentBase extends PlusStatusOperation
+{
+
+	RemoveMomentBase(Api.b params)
+	{
+		super(params);
+	}
+}

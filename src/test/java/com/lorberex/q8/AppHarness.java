@@ -1,0 +1,69 @@
+package com.lorberex.q8;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.lorberex.q8.model.Q8Station;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * Launches MainActivity as the launcher does, with AsyncTasks run in line, and plays the device's
+ * part: GPS fixes and the main looper.
+ */
+final class AppHarness {
+	private AppHarness() {
+	}
+
+	static MainActivity launch() {
+		clearSingletons();
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		idle();
+		return activity;
+	}
+
+	static Location fix(Context context, double lat, double lng) {
+		Location location = new Location(LocationManager.GPS_PROVIDER);
+		location.setLatitude(lat);
+		location.setLongitude(lng);
+		location.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+		idle();
+		return location;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static Q8Station stationNamed(Map<?, ?> stationMarkers, String name) {
+		for (Object station : stationMarkers.keySet()) {
+			if (name.equals(((Q8Station) station).getName())) {
+				return (Q8Station) station;
+			}
+		}
+		throw new AssertionError(name + " has no marker");
+	}
+
+	/** The app's singletons outlive a test's Application; each launch starts from none. */
+	static void clearSingletons() {
+		try {
+			for (Class<?> type : new Class<?>[] {DBHelper.class, SharedPreferencesManager.class}) {
+				Field instance = type.getDeclaredField("instance");
+				instance.setAccessible(true);
+				instance.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}

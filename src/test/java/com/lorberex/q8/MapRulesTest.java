@@ -1,0 +1,100 @@
+package com.lorberex.q8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.lorberex.q8.model.Q8Station;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ClusteredStationsLoadTask;
+import unnamed.StationsLoadTask;
+
+/**
+ * The map's rules: which background a cluster of a given size gets, and how a load reconciles the
+ * markers with the stations found.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapRulesTest {
+	private static final LatLng ME = new LatLng(50.8466, 4.3528);
+	private static final LatLngBounds AROUND_WOLUWE = new LatLngBounds(new LatLng(50.84, 4.42), new LatLng(50.85, 4.44));
+	private static final LatLngBounds NO_STATIONS = new LatLngBounds(new LatLng(0, 0), new LatLng(0.1, 0.1));
+
+	private MainActivity activity;
+
+	@Before
+	public void setUp() {
+		activity = AppHarness.launch();
+	}
+
+	@Test
+	public void clusterBackgroundFollowsTheSizeLimits() throws ReflectiveOperationException {
+		DemoIconProvider provider = new DemoIconProvider(activity.getResources());
+		int[] sizes = {9, 10, 99, 100, 10000};
+		int[] backgrounds = {0, 1, 1, 2, 4};
+		for (int i = 0; i < sizes.length; i++) {
+			Bitmap background = BitmapFactory.decodeResource(activity.getResources(), 0x7f02009b + backgrounds[i]);
+			assertEquals("size " + sizes[i], background.getPixel(28, 6), iconOf(provider.getIconData(sizes[i]).getIcon()).getPixel(28, 6));
+		}
+	}
+
+	@Test
+	public void clusteredLoadKeepsMarkersStillFoundDropsTheRestAndRedrawsTheCircle() {
+		AppHarness.fix(activity, ME.latitude, ME.longitude);
+		MyClusteredMapFragment map = (MyClusteredMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		HashMap markers = MyClusteredMapFragment.getStationMarkers(map);
+		Q8Station woluwe = AppHarness.stationNamed(markers, "Station Woluwe");
+		Object woluweMarker = markers.get(woluwe);
+		Object circle = MyClusteredMapFragment.getSearchCircle(map);
+
+		new ClusteredStationsLoadTask(map, AROUND_WOLUWE, ME).execute();
+		AppHarness.idle();
+		assertEquals(Collections.singleton(woluwe), markers.keySet());
+		assertSame(woluweMarker, markers.get(woluwe));
+		assertEquals(Collections.singletonList(woluweMarker), MyClusteredMapFragment.getMap(map).getDisplayedMarkers());
+		assertNotSame(circle, MyClusteredMapFragment.getSearchCircle(map));
+
+		new ClusteredStationsLoadTask(map, NO_STATIONS, ME).execute();
+		AppHarness.idle();
+		assertTrue(markers.isEmpty());
+		assertTrue(MyClusteredMapFragment.getMap(map).getDisplayedMarkers().isEmpty());
+	}
+
+	@Test
+	public void plainLoadKeepsMarkersStillFoundAndDropsTheRest() {
+		MyMapFragment map = new MyMapFragment();
+		activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, map).commit();
+		AppHarness.idle();
+		AppHarness.fix(activity, ME.latitude, ME.longitude);
+		HashMap markers = MyMapFragment.getStationMarkers(map);
+		Q8Station woluwe = AppHarness.stationNamed(markers, "Station Woluwe");
+		Object woluweMarker = markers.get(woluwe);
+
+		new StationsLoadTask(map, AROUND_WOLUWE, ME).execute();
+		AppHarness.idle();
+		assertEquals(Collections.singleton(woluwe), markers.keySet());
+		assertSame(woluweMarker, markers.get(woluwe));
+	}
+
+	/** The stand-in descriptor keeps its image privately, as the real one does. */
+	private static Bitmap iconOf(BitmapDescriptor descriptor) throws ReflectiveOperationException {
+		Field bitmap = BitmapDescriptor.class.getDeclaredField("bitmap");
+		bitmap.setAccessible(true);
+		return (Bitmap) bitmap.get(descriptor);
+	}
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' NotifyTransactionStatusRequest: a plain request, with no
+ * content here.
+ */
+package com.google.android.gms.wallet;
+
+public final class NotifyTransactionStatusRequest {
+}
