@@ -3,6 +3,7 @@ package com.lorberex.q8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -60,6 +61,9 @@ final class AppHarness {
 			for (Class<?> type : new Class<?>[] {DBHelper.class, SharedPreferencesManager.class}) {
 				Field instance = type.getDeclaredField("instance");
 				instance.setAccessible(true);
+				if (instance.get(null) instanceof SQLiteOpenHelper) {
+					((SQLiteOpenHelper) instance.get(null)).close();
+				}
 				instance.set(null, null);
 			}
 		} catch (ReflectiveOperationException e) {
