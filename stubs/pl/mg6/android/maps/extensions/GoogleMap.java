@@ -11,6 +11,9 @@ import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,6 +37,8 @@ public class GoogleMap {
     private ClusteringSettings clustering;
     private GoogleMap$OnCameraChangeListener cameraChangeListener;
     private OnInfoWindowClickListener infoWindowClickListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean refreshPosted = false;
 
     GoogleMap(com.google.android.gms.maps.GoogleMap real) {
         this.real = real;
@@ -55,7 +60,7 @@ public class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(this, hiddenCopy(options), options.isVisible(), null);
         markers.add(marker);
-        refresh();
+        postRefresh();
         return marker;
     }
 
@@ -113,7 +118,23 @@ public class GoogleMap {
                 member.lazy.remove();
             }
         }
-        refresh();
+        postRefresh();
+    }
+
+    /**
+     * Markers added or removed in one go, such as a whole load's, are grouped once, after it.
+     */
+    private void postRefresh() {
+        if (!refreshPosted) {
+            refreshPosted = true;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    refreshPosted = false;
+                    refresh();
+                }
+            });
+        }
     }
 
     /**
