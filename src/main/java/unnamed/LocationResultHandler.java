@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.location.Location;
 import android.widget.Toast;
 
@@ -38,7 +39,15 @@ public final class LocationResultHandler extends MyLocationFinder.LocationResult
             return;
         }
         try {
-            Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getActivity().getApplicationContext().getString(R.string.no_location), Toast.LENGTH_LONG).show();
+            // The Timer fallback calls from a thread with no message loop, so the toast is made on
+            // the UI thread.
+            final Context context = fragment.getActivity().getApplicationContext();
+            fragment.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    Toast.makeText(context, context.getString(R.string.no_location), Toast.LENGTH_LONG).show();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.location.Location;
 import android.widget.Toast;
 
@@ -38,9 +39,16 @@ public final class MapLocationResult extends MyLocationFinder.LocationResult {
             }
         } else {
             try {
-                // When there is no location, only a long toast with an error string is shown.
-                Toast t = Toast.makeText(this.fragment.getActivity().getApplicationContext(), this.fragment.getActivity().getApplicationContext().getString(2131165245), 1);
-                t.show();
+                // When there is no location, only a long toast with an error string is shown, made
+                // on the UI thread because the Timer fallback calls from a thread with no message loop.
+                final Context context = this.fragment.getActivity().getApplicationContext();
+                this.fragment.getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        Toast t = Toast.makeText(context, context.getString(2131165245), 1);
+                        t.show();
+                    }
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }

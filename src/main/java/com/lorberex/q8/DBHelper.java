@@ -104,7 +104,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
 			// import xml data into db
 			importXmlResource(context, db, R.raw.belgium, "BE");
-			importXmlResource(context, db, 2130968580, "NL");
+			importXmlResource(context, db, R.raw.netherlands, "NL");
 			importXmlResource(context, db, R.raw.luxembourg, "LU");
 			
 			// import italian stations
@@ -115,6 +115,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				// "", which JSONArray rejects and the catch below prints.
 				Scanner s = new Scanner(inputStream).useDelimiter("\\A");
 				String result = s.hasNext() ? s.next() : "";
+				s.close();
 				JSONArray jarr = new JSONArray(result);
 				for (int i = 0; i < jarr.length(); i++){
 					// Each element must be an object with string location, address and phone, or
@@ -246,6 +247,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		else insert.bindNull(14);
 
 		insert.execute();
+		insert.close();
 	}
 	
 	/**

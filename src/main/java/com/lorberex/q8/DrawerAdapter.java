@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
 	private Typeface typeface;
 
 	public DrawerAdapter (Context context, int layoutResId) {
-		super(context, layoutResId);
+		this(context, layoutResId, new ArrayList<DrawerItem>());
 	}
 	
 	public DrawerAdapter (Context context, int layoutResId, List<DrawerItem> items) {
@@ -39,7 +40,7 @@ public class DrawerAdapter extends ArrayAdapter<DrawerItem> {
 	
 	public DrawerAdapter (Context context, int resource, int textViewResourceId, List<DrawerItem> items) {
 		super(context, resource, textViewResourceId, items);
-		this.layoutResId = textViewResourceId;
+		this.layoutResId = resource;
 		this.inflater = LayoutInflater.from(context);
 		this.items = items;
 	}

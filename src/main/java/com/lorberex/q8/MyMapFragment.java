@@ -272,6 +272,8 @@ public class MyMapFragment extends Fragment implements Watson.OnCreateOptionsMen
 	
 	@Override
 	public void onDestroyView() {			
+		// The next view brings its own map, which onCreateView takes only when this one is null.
+		this.map = null;
 		super.onDestroyView();
 	}
 

@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -21,15 +22,25 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
  * part: GPS fixes and the main looper.
  */
 final class AppHarness {
+	private static ActivityController<MainActivity> launched;
+
 	private AppHarness() {
 	}
 
 	static MainActivity launch() {
 		clearSingletons();
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		launched = Robolectric.buildActivity(MainActivity.class).setup();
 		idle();
-		return activity;
+		return launched.get();
+	}
+
+	/**
+	 * Leaves the app, as the back key does, so that a location finder still waiting when a test
+	 * ends answers a detached screen and shows no toast in a later test.
+	 */
+	static void close() {
+		launched.pause().stop().destroy();
 	}
 
 	static Location fix(Context context, double lat, double lng) {

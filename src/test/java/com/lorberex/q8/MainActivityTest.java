@@ -28,6 +28,7 @@ import com.lorberex.q8.model.Q8StationDistanceWrapper;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class MainActivityTest {
 	@Before
 	public void setUp() {
 		activity = AppHarness.launch();
+	}
+
+	@After
+	public void tearDown() {
+		AppHarness.close();
 	}
 
 	@Test

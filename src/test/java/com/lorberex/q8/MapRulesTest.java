@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.LocationManager;
+import android.support.v4.app.FragmentManager;
 
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -17,12 +21,17 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ClusteredStationsLoadTask;
+import unnamed.LastKnownLocationTask;
+import unnamed.LocationResultHandler;
+import unnamed.MapLocationResult;
 import unnamed.StationsLoadTask;
 
 /**
@@ -40,6 +49,11 @@ public class MapRulesTest {
 	@Before
 	public void setUp() {
 		activity = AppHarness.launch();
+	}
+
+	@After
+	public void tearDown() {
+		AppHarness.close();
 	}
 
 	@Test
@@ -89,6 +103,45 @@ public class MapRulesTest {
 		AppHarness.idle();
 		assertEquals(Collections.singleton(woluwe), markers.keySet());
 		assertSame(woluweMarker, markers.get(woluwe));
+	}
+
+	@Test
+	public void plainMapRebuiltWithoutDetachUsesItsNewMap() {
+		MyMapFragment map = new MyMapFragment();
+		FragmentManager fragments = activity.getSupportFragmentManager();
+		fragments.beginTransaction().replace(R.id.content_frame, map).commit();
+		AppHarness.idle();
+		fragments.beginTransaction().detach(map).commit();
+		AppHarness.idle();
+		fragments.beginTransaction().attach(map).commit();
+		AppHarness.idle();
+		assertSame(((MapView) map.getView().findViewById(R.id.map)).getMap(), MyMapFragment.getMap2(map));
+	}
+
+	@Test
+	public void noLocationFromTheTimerFallbackShowsTheToastOnBothMaps() throws InterruptedException {
+		MyClusteredMapFragment clustered = (MyClusteredMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		int shown = ShadowToast.shownToastCount();
+		fallBackWithNoLastKnownLocation(new LocationResultHandler(clustered));
+		assertEquals(shown + 1, ShadowToast.shownToastCount());
+		assertEquals(activity.getString(R.string.no_location), ShadowToast.getTextOfLatestToast());
+
+		MyMapFragment map = new MyMapFragment();
+		activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, map).commit();
+		AppHarness.idle();
+		fallBackWithNoLastKnownLocation(new MapLocationResult(map));
+		assertEquals(shown + 2, ShadowToast.shownToastCount());
+	}
+
+	/** Runs the fallback off the main thread, as the Timer does, with both providers off. */
+	private void fallBackWithNoLastKnownLocation(MyLocationFinder.LocationResult result) throws InterruptedException {
+		MyLocationFinder finder = new MyLocationFinder();
+		finder.locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+		finder.locationResult = result;
+		Thread timer = new Thread(new LastKnownLocationTask(finder));
+		timer.start();
+		timer.join();
+		AppHarness.idle();
 	}
 
 	/** The stand-in descriptor keeps its image privately, as the real one does. */

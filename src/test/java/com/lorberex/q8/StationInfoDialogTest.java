@@ -13,6 +13,7 @@ import com.lorberex.q8.model.Q8Station;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class StationInfoDialogTest {
 	@Before
 	public void setUp() {
 		activity = AppHarness.launch();
+	}
+
+	@After
+	public void tearDown() {
+		AppHarness.close();
 	}
 
 	@Test

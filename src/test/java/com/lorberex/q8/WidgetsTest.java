@@ -52,4 +52,16 @@ public class WidgetsTest {
 		items.add(new DrawerItem("Shop"));
 		assertEquals(3, adapter.getCount());
 	}
+
+	@Test
+	public void drawerAdaptersFromTheShorterConstructorsMakeRows() {
+		Context context = RuntimeEnvironment.getApplication();
+		DrawerAdapter empty = new DrawerAdapter(context, R.layout.item_drawer);
+		empty.add(new DrawerItem("Diesel"));
+		assertEquals(1, empty.getCount());
+		assertEquals("Diesel", ((TextView) empty.getView(0, null, null).findViewById(R.id.layout_item_drawer_txtName)).getText().toString());
+
+		DrawerAdapter withTextId = new DrawerAdapter(context, R.layout.item_drawer, R.id.layout_item_drawer_txtName, Arrays.asList(new DrawerItem("Shop")));
+		assertEquals("Shop", ((TextView) withTextId.getView(0, null, null).findViewById(R.id.layout_item_drawer_txtName)).getText().toString());
+	}
 }
