@@ -1,10 +1,9 @@
 package unnamed;
 
 import com.lorberex.q8.MyScrollView;
-import com.lorberex.q8.MyScrollView$OnScrollChangeListener;
 import com.lorberex.q8.StationInfoDialog;
 
-public final class InfoDialogScrollListener implements MyScrollView$OnScrollChangeListener {
+public final class InfoDialogScrollListener implements MyScrollView.OnScrollChangeListener {
     final StationInfoDialog dialog;
 
     public InfoDialogScrollListener(StationInfoDialog dialog) {

@@ -12,7 +12,14 @@ import java.util.List;
  * handles it.
  */
 public class MyScrollView extends ScrollView {
-	private List<MyScrollView$OnScrollChangeListener> scrollListeners = new ArrayList<MyScrollView$OnScrollChangeListener>();
+	/**
+	 * Called with the scrolled view after each scroll position change.
+	 */
+	public interface OnScrollChangeListener {
+		public void onScrollChanged(MyScrollView scroll);
+	}
+
+	private List<OnScrollChangeListener> scrollListeners = new ArrayList<OnScrollChangeListener>();
 
 	public MyScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -21,14 +28,14 @@ public class MyScrollView extends ScrollView {
 	/**
 	 * A listener already in the list, by equals, is not added twice.
 	 */
-	public void addOnScrollChangedListener(MyScrollView$OnScrollChangeListener callback) {
+	public void addOnScrollChangedListener(OnScrollChangeListener callback) {
 		if (!scrollListeners.contains(callback))
 			scrollListeners.add(callback);
 	}
 	
 	@Override
 	protected void onScrollChanged(int newX, int newY, int oldX, int oldY) {
-		for (MyScrollView$OnScrollChangeListener listener : scrollListeners) {
+		for (OnScrollChangeListener listener : scrollListeners) {
 			if (listener != null) {
 				listener.onScrollChanged(this);
 			}

@@ -29,7 +29,7 @@ public class WidgetsTest {
 				View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
 		scroll.layout(0, 0, 100, 100);
 		List<MyScrollView> heard = new ArrayList<>();
-		MyScrollView$OnScrollChangeListener listener = heard::add;
+		MyScrollView.OnScrollChangeListener listener = heard::add;
 		scroll.addOnScrollChangedListener(listener);
 		scroll.addOnScrollChangedListener(listener);
 		scroll.addOnScrollChangedListener(null);
