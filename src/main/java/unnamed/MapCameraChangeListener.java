@@ -18,9 +18,9 @@ public final class MapCameraChangeListener implements GoogleMap.OnCameraChangeLi
      */
     @Override
     public final void onCameraChange(CameraPosition position) {
-        if (MyMapFragment.getMap2(this.fragment) != null) {
-            LatLngBounds bounds = MyMapFragment.getMap2(this.fragment).getProjection().getVisibleRegion().latLngBounds;
-            MyMapFragment.loadStationsInBounds(this.fragment, bounds, MyMapFragment.getMap2(this.fragment).getCameraPosition().target);
+        if (MyMapFragment.getMap(this.fragment) != null) {
+            LatLngBounds bounds = MyMapFragment.getMap(this.fragment).getProjection().getVisibleRegion().latLngBounds;
+            MyMapFragment.loadStationsInBounds(this.fragment, bounds, MyMapFragment.getMap(this.fragment).getCameraPosition().target);
         }
     }
 }

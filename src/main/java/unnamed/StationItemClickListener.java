@@ -18,7 +18,7 @@ public final class StationItemClickListener implements AdapterView.OnItemClickLi
         boolean showPanToStationFromInfoDialog = true;
         // The same true flag is passed in both boolean positions. The station comes from the
         // adapter item at the clicked position.
-        StationInfoDialog infoDialog = new StationInfoDialog(StationListFragment.getAttachedActivity(this.fragment), showPanToStationFromInfoDialog, null, StationListFragment.getAttachedActivity(this.fragment), StationListFragment.getAdapter(this.fragment).getItem(position).getStation(), StationListFragment.getLocation2(this.fragment), showPanToStationFromInfoDialog);
+        StationInfoDialog infoDialog = new StationInfoDialog(StationListFragment.getAttachedActivity(this.fragment), showPanToStationFromInfoDialog, null, StationListFragment.getAttachedActivity(this.fragment), StationListFragment.getAdapter(this.fragment).getItem(position).getStation(), StationListFragment.getLocation(this.fragment), showPanToStationFromInfoDialog);
 
         // If show() fails, the exception is swallowed and the click does nothing.
         try {

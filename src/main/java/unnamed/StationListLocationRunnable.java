@@ -41,7 +41,7 @@ final class StationListLocationRunnable implements Runnable {
                 StationListFragment.setLocation(this.owner.fragment, this.location);
                 // The offset is the number of rows already in the list, so a repeat call appends
                 // after the existing rows instead of starting again at 0.
-                List<Q8StationDistanceWrapper> firstPage = StationRepository.getStationsSortedByDistancePaged(StationListFragment.getAttachedActivity(this.owner.fragment), new LatLng(StationListFragment.getLocation2(this.owner.fragment).getLatitude(), StationListFragment.getLocation2(this.owner.fragment).getLongitude()), StationListFragment.getStations(this.owner.fragment).size(), 30);
+                List<Q8StationDistanceWrapper> firstPage = StationRepository.getStationsSortedByDistancePaged(StationListFragment.getAttachedActivity(this.owner.fragment), new LatLng(StationListFragment.getLocation(this.owner.fragment).getLatitude(), StationListFragment.getLocation(this.owner.fragment).getLongitude()), StationListFragment.getStations(this.owner.fragment).size(), 30);
                 StationListFragment.getStations(this.owner.fragment).addAll(firstPage);
                 // The total row count becomes the paging limit checked by
                 // StationListPagingListener.

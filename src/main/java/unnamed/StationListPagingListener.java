@@ -29,7 +29,7 @@ public final class StationListPagingListener implements AbsListView.OnScrollList
         if (loadMore && StationListFragment.getLoadStage(this.fragment) < StationListFragment.getCurrentPage(this.fragment)) {
             // Fetches 30 rows starting at offset loadStage. For example, with 60 loaded it asks
             // for rows 60 to 89.
-            List<Q8StationDistanceWrapper> nextPage = StationRepository.getStationsSortedByDistancePaged(StationListFragment.getAttachedActivity(this.fragment), new LatLng(StationListFragment.getLocation2(this.fragment).getLatitude(), StationListFragment.getLocation2(this.fragment).getLongitude()), StationListFragment.getLoadStage(this.fragment), 30);
+            List<Q8StationDistanceWrapper> nextPage = StationRepository.getStationsSortedByDistancePaged(StationListFragment.getAttachedActivity(this.fragment), new LatLng(StationListFragment.getLocation(this.fragment).getLatitude(), StationListFragment.getLocation(this.fragment).getLongitude()), StationListFragment.getLoadStage(this.fragment), 30);
             StationListFragment.getStations(this.fragment).addAll(nextPage);
             StationListFragment listFragment = this.fragment;
             int loaded = StationListFragment.getLoadStage(this.fragment);

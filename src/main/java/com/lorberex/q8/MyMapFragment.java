@@ -287,7 +287,7 @@ public class MyMapFragment extends Fragment implements Watson.OnCreateOptionsMen
 		return fragment.activity;
 	}
 
-	public static Location getMyLocation2(MyMapFragment fragment) {
+	public static Location getMyLocation(MyMapFragment fragment) {
 		return fragment.myLocation;
 	}
 	
@@ -302,7 +302,7 @@ public class MyMapFragment extends Fragment implements Watson.OnCreateOptionsMen
 	public static void setMyLocationMarker(MyMapFragment fragment, Marker marker) {
 		fragment.lastMarker = marker;
 	}
-	public static GoogleMap getMap2(MyMapFragment fragment) {
+	public static GoogleMap getMap(MyMapFragment fragment) {
 		return fragment.map;
 	}
 	

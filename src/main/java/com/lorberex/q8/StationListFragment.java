@@ -127,7 +127,7 @@ public class StationListFragment extends Fragment {
 		fragment.location = location;
 	}
 
-	public static Location getLocation2(StationListFragment fragment) {
+	public static Location getLocation(StationListFragment fragment) {
 		return fragment.location;
 	}
 

@@ -243,7 +243,7 @@ public class MainActivityTest {
 		activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, map).commit();
 		AppHarness.idle();
 		AppHarness.fix(activity, LAT, LNG);
-		CameraPosition camera = MyMapFragment.getMap2(map).getCameraPosition();
+		CameraPosition camera = MyMapFragment.getMap(map).getCameraPosition();
 		assertEquals(new LatLng(LAT, LNG), camera.target);
 		assertEquals(10, camera.zoom, 0);
 		HashMap stationMarkers = MyMapFragment.getStationMarkers(map);
@@ -254,7 +254,7 @@ public class MainActivityTest {
 		assertEquals("Station Woluwe", text(StationInfoDialog.getDialogView((StationInfoDialog) ShadowDialog.getLatestDialog()), R.id.name_label));
 
 		map.panToStation(woluwe);
-		assertEquals(new LatLng(woluwe.getLat(), woluwe.getLng()), MyMapFragment.getMap2(map).getCameraPosition().target);
+		assertEquals(new LatLng(woluwe.getLat(), woluwe.getLng()), MyMapFragment.getMap(map).getCameraPosition().target);
 		assertTrue(((com.google.android.gms.maps.model.Marker) stationMarkers.get(woluwe)).isInfoWindowShown());
 	}
 

@@ -115,7 +115,7 @@ public class MapRulesTest {
 		AppHarness.idle();
 		fragments.beginTransaction().attach(map).commit();
 		AppHarness.idle();
-		assertSame(((MapView) map.getView().findViewById(R.id.map)).getMap(), MyMapFragment.getMap2(map));
+		assertSame(((MapView) map.getView().findViewById(R.id.map)).getMap(), MyMapFragment.getMap(map));
 	}
 
 	@Test
