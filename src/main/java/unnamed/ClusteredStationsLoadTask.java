@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.location.Location;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
@@ -112,7 +114,7 @@ public final class ClusteredStationsLoadTask extends AsyncTask {
                 furthestStation.setLongitude(q8s.getLng());
                 // Example: 10,000 m to that station gives a circle of radius 11,200 m.
                 float radius = (float) ((double) camCenter.distanceTo(furthestStation) * 1.12D);
-                MyClusteredMapFragment.setSearchCircle(this.fragment, MyClusteredMapFragment.getMap(this.fragment).addCircle((new CircleOptions()).center(camPos).radius((double) radius).strokeColor(-7829368).strokeWidth(3.0F)));
+                MyClusteredMapFragment.setSearchCircle(this.fragment, MyClusteredMapFragment.getMap(this.fragment).addCircle((new CircleOptions()).center(camPos).radius((double) radius).strokeColor(Color.GRAY).strokeWidth(3.0F)));
             } else if (newStations.size() == 0 && MyClusteredMapFragment.getSearchCircle(this.fragment) != null) {
                 // An empty result removes the old circle. If stations were found but the map is
                 // null, the old circle is left as it is.
@@ -122,7 +124,7 @@ public final class ClusteredStationsLoadTask extends AsyncTask {
             // Search and the menu items are re-enabled on every completion, even when the result
             // is empty.
             MyClusteredMapFragment.setCanSearch(this.fragment, Boolean.valueOf(true));
-            MyClusteredMapFragment.getProgressLayout(this.fragment).setVisibility(4);
+            MyClusteredMapFragment.getProgressLayout(this.fragment).setVisibility(View.INVISIBLE);
             if (this.fragment.getActivity() != null) {
                 ((MainActivity) this.fragment.getActivity()).toggleFindNearestMenuItem(true);
                 ((MainActivity) this.fragment.getActivity()).toggleMyLocationMenuItem(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.lorberex.q8.StationInfoDialog;
@@ -17,7 +18,7 @@ public final class InfoDialogLayoutListener implements ViewTreeObserver.OnGlobal
         // when view sizes are known.
         StationInfoDialog.getDialogView(this.dialog).getViewTreeObserver().removeGlobalOnLayoutListener(this);
         if (StationInfoDialog.isContentShorterThanScroll(this.dialog)) {
-            StationInfoDialog.getPhotoImage(this.dialog).setVisibility(4);
+            StationInfoDialog.getPhotoImage(this.dialog).setVisibility(View.INVISIBLE);
         }
 
     }

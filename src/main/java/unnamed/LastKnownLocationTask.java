@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.location.Location;
+import android.location.LocationManager;
 
 import com.lorberex.q8.MyLocationFinder;
 
@@ -23,12 +24,12 @@ public final class LastKnownLocationTask extends TimerTask {
         this.finder.locationManager.removeUpdates(this.finder.networkListener);
         Location gpsLocation = null;
         if (this.finder.gpsEnabled) {
-            gpsLocation = this.finder.locationManager.getLastKnownLocation("gps");
+            gpsLocation = this.finder.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         }
 
         Location networkLocation = null;
         if (this.finder.networkEnabled) {
-            networkLocation = this.finder.locationManager.getLastKnownLocation("network");
+            networkLocation = this.finder.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
 
         // Prefer the most recent of the two last known locations

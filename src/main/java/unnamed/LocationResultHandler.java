@@ -21,10 +21,10 @@ public final class LocationResultHandler extends MyLocationFinder.LocationResult
     public final void gotLocation(Location location) {
         Location realLocation;
         // a non-empty key would pick a test location instead of the real one
-        if ("".isEmpty()) {
+        if (Utils.TEST_LOCALE.isEmpty()) {
             realLocation = location;
         } else {
-            realLocation = Utils.TEST_LOCATIONS.get("");
+            realLocation = Utils.TEST_LOCATIONS.get(Utils.TEST_LOCALE);
         }
         // A null location shows the no-location toast and leaves the map as it is.
         if (realLocation != null) {

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.lorberex.q8.MyLocationFinder;
 import com.lorberex.q8.MyMapFragment;
+import com.lorberex.q8.R;
 import com.lorberex.q8.Utils;
 
 public final class MapLocationResult extends MyLocationFinder.LocationResult {
@@ -45,7 +46,7 @@ public final class MapLocationResult extends MyLocationFinder.LocationResult {
                 this.fragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast t = Toast.makeText(context, context.getString(2131165245), 1);
+                        Toast t = Toast.makeText(context, context.getString(R.string.no_location), Toast.LENGTH_LONG);
                         t.show();
                     }
                 });

@@ -23,10 +23,10 @@ public final class RouteClickListener implements View.OnClickListener {
         if (StationInfoDialog.getLocation(this.dialog) != null) {
             // The coordinates are concatenated as doubles, for example
             // saddr=52.1,4.3&daddr=52.2,4.4.
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=" + StationInfoDialog.getLocation(this.dialog).getLatitude() + "," + StationInfoDialog.getLocation(this.dialog).getLongitude() + "&daddr=" + StationInfoDialog.getStation(this.dialog).getLat() + "," + StationInfoDialog.getStation(this.dialog).getLng()));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + StationInfoDialog.getLocation(this.dialog).getLatitude() + "," + StationInfoDialog.getLocation(this.dialog).getLongitude() + "&daddr=" + StationInfoDialog.getStation(this.dialog).getLat() + "," + StationInfoDialog.getStation(this.dialog).getLng()));
             StationInfoDialog.getDialogContext(this.dialog).startActivity(intent);
         } else {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?daddr=" + StationInfoDialog.getStation(this.dialog).getLat() + "," + StationInfoDialog.getStation(this.dialog).getLng()));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + StationInfoDialog.getStation(this.dialog).getLat() + "," + StationInfoDialog.getStation(this.dialog).getLng()));
             StationInfoDialog.getDialogContext(this.dialog).startActivity(intent);
         }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.location.Location;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.lorberex.q8.MainActivity;
+import com.lorberex.q8.R;
 import com.lorberex.q8.StationListFragment;
 import com.lorberex.q8.StationRepository;
 import com.lorberex.q8.Utils;
@@ -57,7 +59,7 @@ final class StationListLocationRunnable implements Runnable {
             }
         } else {
             try {
-                Toast t = Toast.makeText(StationListFragment.getAttachedActivity(this.owner.fragment).getApplicationContext(), StationListFragment.getAttachedActivity(this.owner.fragment).getApplicationContext().getString(2131165245), 1);
+                Toast t = Toast.makeText(StationListFragment.getAttachedActivity(this.owner.fragment).getApplicationContext(), StationListFragment.getAttachedActivity(this.owner.fragment).getApplicationContext().getString(R.string.no_location), Toast.LENGTH_LONG);
                 t.show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -70,6 +72,6 @@ final class StationListLocationRunnable implements Runnable {
         }
 
         // The progress bar is set to GONE on every outcome, including a null location.
-        StationListFragment.getProgressBar(this.owner.fragment).setVisibility(8);
+        StationListFragment.getProgressBar(this.owner.fragment).setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -75,7 +76,7 @@ public final class StationsLoadTask extends AsyncTask {
             // Search and the menu items are re-enabled on every completion, even when no stations
             // are found.
             MyMapFragment.setCanSearch(this.fragment, Boolean.valueOf(true));
-            MyMapFragment.getProgressLayout(this.fragment).setVisibility(4);
+            MyMapFragment.getProgressLayout(this.fragment).setVisibility(View.INVISIBLE);
             if (this.fragment.getActivity() != null) {
                 ((MainActivity) this.fragment.getActivity()).toggleFindNearestMenuItem(true);
                 ((MainActivity) this.fragment.getActivity()).toggleMyLocationMenuItem(true);

@@ -21,7 +21,7 @@ import pl.mg6.android.maps.extensions.ClusteringSettings.IconDataProvider;
  */
 public class DemoIconProvider implements IconDataProvider {
 
-    private static final int[] iconResIds = {2130837659, 2130837660, 2130837661, 2130837662, 2130837663};
+    private static final int[] iconResIds = {R.drawable.cluster_1, R.drawable.cluster_2, R.drawable.cluster_3, R.drawable.cluster_4, R.drawable.cluster_5};
     /**
      * Upper bounds paired by index with iconResIds, so both arrays must stay the same length. The
      * first limit above the size picks the icon: 9 gives icon 0, 10 gives icon 1, 150 gives icon

@@ -60,9 +60,9 @@ public class MapRulesTest {
 	public void clusterBackgroundFollowsTheSizeLimits() throws ReflectiveOperationException {
 		DemoIconProvider provider = new DemoIconProvider(activity.getResources());
 		int[] sizes = {9, 10, 99, 100, 10000};
-		int[] backgrounds = {0, 1, 1, 2, 4};
+		int[] backgrounds = {R.drawable.cluster_1, R.drawable.cluster_2, R.drawable.cluster_2, R.drawable.cluster_3, R.drawable.cluster_5};
 		for (int i = 0; i < sizes.length; i++) {
-			Bitmap background = BitmapFactory.decodeResource(activity.getResources(), 0x7f02009b + backgrounds[i]);
+			Bitmap background = BitmapFactory.decodeResource(activity.getResources(), backgrounds[i]);
 			assertEquals("size " + sizes[i], background.getPixel(28, 6), iconOf(provider.getIconData(sizes[i]).getIcon()).getPixel(28, 6));
 		}
 	}
