@@ -44,7 +44,7 @@ public final class ClusteredStationsLoadTask extends AsyncTask {
         if (MyClusteredMapFragment.getHostActivity(this.fragment) != null) {
             stations = StationRepository.getControlesForBoundLimited(MyClusteredMapFragment.getHostActivity(this.fragment).getApplicationContext(), this.bounds, this.center);
         }
-        return (Object) stations;
+        return stations;
     }
 
     /**
@@ -113,8 +113,8 @@ public final class ClusteredStationsLoadTask extends AsyncTask {
                 furthestStation.setLatitude(q8s.getLat());
                 furthestStation.setLongitude(q8s.getLng());
                 // Example: 10,000 m to that station gives a circle of radius 11,200 m.
-                float radius = (float) ((double) camCenter.distanceTo(furthestStation) * 1.12D);
-                MyClusteredMapFragment.setSearchCircle(this.fragment, MyClusteredMapFragment.getMap(this.fragment).addCircle((new CircleOptions()).center(camPos).radius((double) radius).strokeColor(Color.GRAY).strokeWidth(3.0F)));
+                float radius = (float) (camCenter.distanceTo(furthestStation) * 1.12D);
+                MyClusteredMapFragment.setSearchCircle(this.fragment, MyClusteredMapFragment.getMap(this.fragment).addCircle((new CircleOptions()).center(camPos).radius(radius).strokeColor(Color.GRAY).strokeWidth(3.0F)));
             } else if (newStations.size() == 0 && MyClusteredMapFragment.getSearchCircle(this.fragment) != null) {
                 // An empty result removes the old circle. If stations were found but the map is
                 // null, the old circle is left as it is.
@@ -123,7 +123,7 @@ public final class ClusteredStationsLoadTask extends AsyncTask {
 
             // Search and the menu items are re-enabled on every completion, even when the result
             // is empty.
-            MyClusteredMapFragment.setCanSearch(this.fragment, Boolean.valueOf(true));
+            MyClusteredMapFragment.setCanSearch(this.fragment, true);
             MyClusteredMapFragment.getProgressLayout(this.fragment).setVisibility(View.INVISIBLE);
             if (this.fragment.getActivity() != null) {
                 ((MainActivity) this.fragment.getActivity()).toggleFindNearestMenuItem(true);

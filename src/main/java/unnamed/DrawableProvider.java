@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Supplies drawables by int key; isAvailable tells callers whether they can use it.
  */
-public abstract interface DrawableProvider {
+public interface DrawableProvider {
     public Drawable getDrawable(int offset);
     public boolean isAvailable();
 }

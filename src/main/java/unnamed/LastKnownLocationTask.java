@@ -47,7 +47,7 @@ public final class LastKnownLocationTask extends TimerTask {
         } else {
             // gotLocation is called exactly once per run, even when neither provider has a
             // location.
-            this.finder.locationResult.gotLocation((Location) null);
+            this.finder.locationResult.gotLocation(null);
         }
 
     }

@@ -23,7 +23,7 @@ public final class MapLocationResult extends MyLocationFinder.LocationResult {
         // A non-empty mockLoc replaces the real location with the matching TEST_LOCATIONS entry,
         // which may itself be null.
         if (!mockLoc.isEmpty()) {
-            newLocation = (Location) Utils.TEST_LOCATIONS.get(mockLoc);
+            newLocation = Utils.TEST_LOCATIONS.get(mockLoc);
         } else {
             newLocation = location;
         }
@@ -46,8 +46,7 @@ public final class MapLocationResult extends MyLocationFinder.LocationResult {
                 this.fragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast t = Toast.makeText(context, context.getString(R.string.no_location), Toast.LENGTH_LONG);
-                        t.show();
+                        Toast.makeText(context, context.getString(R.string.no_location), Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {

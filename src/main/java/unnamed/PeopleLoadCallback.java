@@ -34,7 +34,6 @@ public final class PeopleLoadCallback extends hn
 	@Override
 	public final void a(DataHolder dataHolder, String nextPageToken)
 	{
-		String intentString = "pendingIntent";
 		// dataHolder must be non-null, because its metadata and status code are read before any
 		// check.
 		Bundle metaData = dataHolder.getMetadata();
@@ -42,7 +41,7 @@ public final class PeopleLoadCallback extends hn
 		if (metaData != null)
 		{
 			// A resolution intent is taken from the metadata when one is present.
-			pendingIntent = (PendingIntent) metaData.getParcelable(intentString);
+			pendingIntent = (PendingIntent) metaData.getParcelable("pendingIntent");
 		}
 		Status status = new Status(dataHolder.getStatusCode(), null, pendingIntent);
 

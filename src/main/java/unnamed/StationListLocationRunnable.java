@@ -25,7 +25,7 @@ final class StationListLocationRunnable implements Runnable {
         String mockLoc = "";
         Location newLoc;
         if (!mockLoc.isEmpty()) {
-            newLoc = (Location) Utils.TEST_LOCATIONS.get(mockLoc);
+            newLoc = Utils.TEST_LOCATIONS.get(mockLoc);
         } else {
             newLoc = location;
         }
@@ -48,10 +48,8 @@ final class StationListLocationRunnable implements Runnable {
                 // The total row count becomes the paging limit checked by
                 // StationListPagingListener.
                 StationListFragment.setCurrentPage(this.owner.fragment, StationRepository.getCount(StationListFragment.getAttachedActivity(this.owner.fragment)));
-                StationListFragment listFragment = this.owner.fragment;
-                int loaded = StationListFragment.getLoadStage(listFragment);
                 // loadStage grows by the number of rows returned, for example 0 + 30 = 30.
-                StationListFragment.setLoadStage(listFragment, firstPage.size() + loaded);
+                StationListFragment.setLoadStage(this.owner.fragment, firstPage.size() + StationListFragment.getLoadStage(this.owner.fragment));
                 StationListFragment.getAdapter(this.owner.fragment).notifyDataSetChanged();
             } catch (Exception e) {
                 // Failures are only logged. The steps after the if/else still run.
@@ -59,8 +57,7 @@ final class StationListLocationRunnable implements Runnable {
             }
         } else {
             try {
-                Toast t = Toast.makeText(StationListFragment.getAttachedActivity(this.owner.fragment).getApplicationContext(), StationListFragment.getAttachedActivity(this.owner.fragment).getApplicationContext().getString(R.string.no_location), Toast.LENGTH_LONG);
-                t.show();
+                Toast.makeText(StationListFragment.getAttachedActivity(this.owner.fragment).getApplicationContext(), StationListFragment.getAttachedActivity(this.owner.fragment).getApplicationContext().getString(R.string.no_location), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -31,11 +31,9 @@ public final class StationListPagingListener implements AbsListView.OnScrollList
             // for rows 60 to 89.
             List<Q8StationDistanceWrapper> nextPage = StationRepository.getStationsSortedByDistancePaged(StationListFragment.getAttachedActivity(this.fragment), new LatLng(StationListFragment.getLocation(this.fragment).getLatitude(), StationListFragment.getLocation(this.fragment).getLongitude()), StationListFragment.getLoadStage(this.fragment), 30);
             StationListFragment.getStations(this.fragment).addAll(nextPage);
-            StationListFragment listFragment = this.fragment;
-            int loaded = StationListFragment.getLoadStage(this.fragment);
             // Advanced by the number of rows actually returned, so a short last page does not
             // overshoot the total.
-            StationListFragment.setLoadStage(listFragment, nextPage.size() + loaded);
+            StationListFragment.setLoadStage(this.fragment, nextPage.size() + StationListFragment.getLoadStage(this.fragment));
             StationListFragment.getAdapter(this.fragment).notifyDataSetChanged();
         }
 

@@ -39,7 +39,7 @@ public final class StationsLoadTask extends AsyncTask {
             stationMarkerList = StationRepository.getControlesForBound(MyMapFragment.getHostActivity(this.fragment).getApplicationContext(), this.bounds, this.center);
         }
 
-        return (Object) stationMarkerList;
+        return stationMarkerList;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class StationsLoadTask extends AsyncTask {
 
             // Search and the menu items are re-enabled on every completion, even when no stations
             // are found.
-            MyMapFragment.setCanSearch(this.fragment, Boolean.valueOf(true));
+            MyMapFragment.setCanSearch(this.fragment, true);
             MyMapFragment.getProgressLayout(this.fragment).setVisibility(View.INVISIBLE);
             if (this.fragment.getActivity() != null) {
                 ((MainActivity) this.fragment.getActivity()).toggleFindNearestMenuItem(true);

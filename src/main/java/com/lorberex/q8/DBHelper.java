@@ -208,7 +208,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			}
 		}
 
-		SQLiteStatement insert = (SQLiteStatement)db.compileStatement(
+		SQLiteStatement insert = db.compileStatement(
 				"INSERT INTO " + DBHelper.TABLE_STATIONS +
 				" (" + DBHelper.COL_LATITUDE + ", " + DBHelper.COL_LONGITUDE + ", " + DBHelper.COL_NAME + ", " +
 				DBHelper.COL_STREET + ", " + DBHelper.COL_NUMBER + ", " + DBHelper.COL_ZIP + ", " + DBHelper.COL_CITY + ", " + DBHelper.COL_COUNTRY + ", " +

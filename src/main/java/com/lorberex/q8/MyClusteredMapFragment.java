@@ -154,7 +154,7 @@ public class MyClusteredMapFragment extends Fragment implements GoogleMap.OnInfo
 		MarkerOptions options = new MarkerOptions();
 		options.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_station_select));
 		options.position(new LatLng(station.getLat(), station.getLng()));
-		options.anchor((float) 0.5, (float) 1);
+		options.anchor(0.5f, 1f);
 		options.visible(true);
 		if (Utils.isNotEmptyOrNull(station.getName())) {
 			options.title(station.getName());

@@ -192,7 +192,7 @@ public class MyMapFragment extends Fragment implements Watson.OnCreateOptionsMen
 			options.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_station_select));
 			options.position(new LatLng(station.getLat(), station.getLng()));
 			// Anchor (0.5, 1) puts the bottom centre of the icon on the position.
-			options.anchor((float)0.5, (float)1);
+			options.anchor(0.5f, 1f);
 			options.visible(true);
 	
 			if (Utils.isNotEmptyOrNull(station.getName())) {
@@ -203,8 +203,7 @@ public class MyMapFragment extends Fragment implements Watson.OnCreateOptionsMen
 			}
 	    
 			if (fragment.map != null) {
-				Marker stationMarker = fragment.map.addMarker(options);
-				return stationMarker;
+				return fragment.map.addMarker(options);
 			} else {
 				return null;
 			}
@@ -219,7 +218,7 @@ public class MyMapFragment extends Fragment implements Watson.OnCreateOptionsMen
 	public static Marker addLocationMarker(MyMapFragment fragment, Location location) {	
 		MarkerOptions options = new MarkerOptions();		
 		options.position(new LatLng(location.getLatitude(), location.getLongitude()));
-		options.anchor((float)0.5, (float)1);
+		options.anchor(0.5f, 1f);
 		options.visible(true);
 			
 		if (fragment.map != null) {

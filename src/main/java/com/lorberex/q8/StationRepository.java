@@ -54,7 +54,7 @@ public class StationRepository {
                     char[] c_array = cursor.getString(cursor.getColumnIndex("services")).toCharArray();
                     List<Integer> serv_array = new ArrayList<Integer>();
                     for (int i=0; i<c_array.length; i++) {
-                        serv_array.add(Integer.parseInt(new StringBuilder().append(c_array[i]).toString()));
+                        serv_array.add(Integer.parseInt(String.valueOf(c_array[i])));
 
                     }
                     // Opening-hours entries are joined with "£". For example, "a£b" becomes ["a",
@@ -123,7 +123,7 @@ public class StationRepository {
                     char[] c_array = cursor.getString(cursor.getColumnIndex("services")).toCharArray();
                     List<Integer> serv_array = new ArrayList<Integer>();
                     for (int i=0; i<c_array.length; i++) {
-                        serv_array.add(Integer.parseInt(new StringBuilder().append(c_array[i]).toString()));
+                        serv_array.add(Integer.parseInt(String.valueOf(c_array[i])));
 
                     }
                     String[] hours = cursor.getString(cursor.getColumnIndex("hours")).split("£");
@@ -171,7 +171,7 @@ public class StationRepository {
                     char[] c_array = cursor.getString(cursor.getColumnIndex("services")).toCharArray();
                     List<Integer> serv_array = new ArrayList<Integer>();
                     for (int i=0; i<c_array.length; i++) {
-                        serv_array.add(Integer.parseInt(new StringBuilder().append(c_array[i]).toString()));
+                        serv_array.add(Integer.parseInt(String.valueOf(c_array[i])));
 
                     }
                     String[] hours = cursor.getString(cursor.getColumnIndex("hours")).split("£");
@@ -248,7 +248,7 @@ public class StationRepository {
                     char[] c_array = cursor.getString(cursor.getColumnIndex("services")).toCharArray();
                     List<Integer> serv_array = new ArrayList<Integer>();
                     for (int i=0; i<c_array.length; i++) {
-                        serv_array.add(Integer.parseInt(new StringBuilder().append(c_array[i]).toString()));
+                        serv_array.add(Integer.parseInt(String.valueOf(c_array[i])));
 
                     }
                     String[] hours = cursor.getString(cursor.getColumnIndex("hours")).split("£");
@@ -311,7 +311,7 @@ public class StationRepository {
                     char[] c_array = cursor.getString(cursor.getColumnIndex("services")).toCharArray();
                     List<Integer> serv_array = new ArrayList<Integer>();
                     for (int i=0; i<c_array.length; i++) {
-                        serv_array.add(Integer.parseInt(new StringBuilder().append(c_array[i]).toString()));
+                        serv_array.add(Integer.parseInt(String.valueOf(c_array[i])));
 
                     }
                     String[] hours = cursor.getString(cursor.getColumnIndex("hours")).split("£");
@@ -390,7 +390,7 @@ public class StationRepository {
                     char[] c_array = cursor.getString(cursor.getColumnIndex("services")).toCharArray();
                     List<Integer> serv_array = new ArrayList<Integer>();
                     for (int i=0; i<c_array.length; i++) {
-                        serv_array.add(Integer.parseInt(new StringBuilder().append(c_array[i]).toString()));
+                        serv_array.add(Integer.parseInt(String.valueOf(c_array[i])));
 
                     }
                     String[] hours = cursor.getString(cursor.getColumnIndex("hours")).split("£");

@@ -226,7 +226,7 @@ public class Utils {
         try {
             Date date = new Date();
             FileOutputStream of = context.openFileOutput(filename, Context.MODE_APPEND);
-            of.write(new StringBuilder().append(logTimestampFormat.format(date)).append( ":  ").append(data).append("\n").toString().getBytes());
+            of.write((logTimestampFormat.format(date) + ":  " + data + "\n").getBytes());
             of.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
