@@ -3,14 +3,13 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.a;
 import com.google.android.gms.plus.PlusClient;
-import com.google.android.gms.plus.PlusClient$OnAccessRevokedListener;
 
 /**
  * Forwards the result of an access revoke to the listener.
  */
 public final class AccessRevokedCallback implements a.c {
 	public AccessRevokedCallback(PlusClient client,
-			PlusClient$OnAccessRevokedListener listener) {
+			PlusClient.OnAccessRevokedListener listener) {
 		this.client = client;
 		this.listener = listener;
 	}
@@ -23,5 +22,5 @@ public final class AccessRevokedCallback implements a.c {
 	}
 
 	final PlusClient client;
-	final PlusClient$OnAccessRevokedListener listener;
+	final PlusClient.OnAccessRevokedListener listener;
 }

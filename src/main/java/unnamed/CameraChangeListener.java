@@ -3,12 +3,12 @@ package unnamed;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.lorberex.q8.MyClusteredMapFragment;
 
-import pl.mg6.android.maps.extensions.GoogleMap$OnCameraChangeListener;
+import pl.mg6.android.maps.extensions.GoogleMap;
 
 /**
  * Reports the visible bounds and the camera target to the fragment after each camera move.
  */
-public final class CameraChangeListener implements GoogleMap$OnCameraChangeListener {
+public final class CameraChangeListener implements GoogleMap.OnCameraChangeListener {
     public CameraChangeListener(MyClusteredMapFragment fragment) {
         this.fragment = fragment;
     }

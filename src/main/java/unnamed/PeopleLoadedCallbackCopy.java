@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.gms.common.api.a;
 import com.google.android.gms.plus.People;
 import com.google.android.gms.plus.PlusClient;
-import com.google.android.gms.plus.PlusClient$OnPeopleLoadedListener;
 
 /**
  * Forwards a loaded people result to the listener as the status value, the person buffer and the
@@ -11,7 +10,7 @@ import com.google.android.gms.plus.PlusClient$OnPeopleLoadedListener;
  */
 public final class PeopleLoadedCallbackCopy implements a.c
 {
-	public PeopleLoadedCallbackCopy(PlusClient client, PlusClient$OnPeopleLoadedListener listener)
+	public PeopleLoadedCallbackCopy(PlusClient client, PlusClient.OnPeopleLoadedListener listener)
 	{
 		this.client = client;
 		this.listener = listener;
@@ -25,5 +24,5 @@ public final class PeopleLoadedCallbackCopy implements a.c
 	}
 
 	final PlusClient client;
-	final PlusClient$OnPeopleLoadedListener listener;
+	final PlusClient.OnPeopleLoadedListener listener;
 }

@@ -16,7 +16,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.GoogleApiClient$ApiOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.a;
 import com.google.android.gms.common.api.a$a;
@@ -28,7 +28,7 @@ import com.google.android.gms.internal.iu;
 import com.google.android.gms.panorama.Panorama;
 import com.google.android.gms.plus.Moments;
 import com.google.android.gms.plus.People;
-import com.google.android.gms.plus.PlusClient$OnPeopleLoadedListener;
+import com.google.android.gms.plus.PlusClient;
 import com.google.android.gms.plus.model.moments.Moment;
 import com.google.android.gms.wallet.FullWalletRequest;
 import com.google.android.gms.wallet.MaskedWalletRequest;
@@ -89,7 +89,7 @@ public class ClientInternalsTest {
 	@Test
 	public void peopleLoadReachesTheListenersAndAFailureClosesTheHolderAndGivesNoBuffer() {
 		List<Object> heard = new ArrayList<>();
-		PlusClient$OnPeopleLoadedListener listener =
+		PlusClient.OnPeopleLoadedListener listener =
 				(statusCode, buffer, token) -> heard.addAll(Arrays.asList(statusCode, buffer != null, token));
 		DataHolder loaded = new DataHolder(0, new Bundle());
 		new PeopleLoadCallback(new hs(), new PeopleLoadedCallback(null, listener)).a(loaded, "next");
@@ -220,7 +220,7 @@ public class ClientInternalsTest {
 		assertEquals("An Activity must be used for Wallet APIs", assertThrows(IllegalArgumentException.class,
 				() -> Wallet.a.b(RuntimeEnvironment.getApplication(), () -> "a", null, null, null)).getMessage());
 		Activity activity = Robolectric.buildActivity(Activity.class).get();
-		GoogleApiClient$ApiOptions otherOptions = new GoogleApiClient$ApiOptions() {
+		GoogleApiClient.ApiOptions otherOptions = new GoogleApiClient.ApiOptions() {
 		};
 		assertEquals("WalletOptions must be used for Wallet APIs", assertThrows(IllegalArgumentException.class,
 				() -> Wallet.a.b(activity, () -> "a", otherOptions, null, null)).getMessage());

@@ -7,8 +7,7 @@ package com.google.android.gms.internal;
 import android.app.Activity;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
-import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wallet.FullWalletRequest;
 import com.google.android.gms.wallet.MaskedWalletRequest;
 import com.google.android.gms.wallet.NotifyTransactionStatusRequest;
@@ -16,8 +15,8 @@ import com.google.android.gms.wallet.NotifyTransactionStatusRequest;
 public class iu implements Api.a {
 
 	public final Activity activity;
-	public final GoogleApiClient$ConnectionCallbacks connectionCallbacks;
-	public final GoogleApiClient$OnConnectionFailedListener connectionFailedListener;
+	public final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
+	public final GoogleApiClient.OnConnectionFailedListener connectionFailedListener;
 	public final int environment;
 	public final String accountName;
 	public final int theme;
@@ -30,8 +29,8 @@ public class iu implements Api.a {
 	/** The request code or flags of the last call that took one. */
 	public int requestCode;
 
-	public iu(Activity activity, GoogleApiClient$ConnectionCallbacks connectionCallbacks,
-			GoogleApiClient$OnConnectionFailedListener connectionFailedListener, int environment,
+	public iu(Activity activity, GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+			GoogleApiClient.OnConnectionFailedListener connectionFailedListener, int environment,
 			String accountName, int theme) {
 		this.activity = activity;
 		this.connectionCallbacks = connectionCallbacks;

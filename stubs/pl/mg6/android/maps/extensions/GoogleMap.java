@@ -23,6 +23,14 @@ import java.util.Map;
 
 public class GoogleMap {
 
+    public interface OnCameraChangeListener {
+
+        /**
+         * Called after every camera move, once the markers have been re-clustered for it.
+         */
+        void onCameraChange(CameraPosition position);
+    }
+
     public interface OnInfoWindowClickListener {
         void onInfoWindowClick(Marker marker);
     }
@@ -35,7 +43,7 @@ public class GoogleMap {
     private List<Marker> clusters = new ArrayList<Marker>();
     private List<Marker> displayed = new ArrayList<Marker>();
     private ClusteringSettings clustering;
-    private GoogleMap$OnCameraChangeListener cameraChangeListener;
+    private OnCameraChangeListener cameraChangeListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean refreshPosted = false;
@@ -92,7 +100,7 @@ public class GoogleMap {
         refresh();
     }
 
-    public void setOnCameraChangeListener(GoogleMap$OnCameraChangeListener listener) {
+    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         cameraChangeListener = listener;
     }
 

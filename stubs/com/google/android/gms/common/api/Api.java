@@ -13,9 +13,9 @@ public final class Api {
 
 	/** Builds the client of one API. */
 	public interface b {
-		a b(Context context, dt signInOptions, GoogleApiClient$ApiOptions options,
-				GoogleApiClient$ConnectionCallbacks connectionCallbacks,
-				GoogleApiClient$OnConnectionFailedListener connectionFailedListener);
+		a b(Context context, dt signInOptions, GoogleApiClient.ApiOptions options,
+				GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+				GoogleApiClient.OnConnectionFailedListener connectionFailedListener);
 
 		int getPriority();
 	}

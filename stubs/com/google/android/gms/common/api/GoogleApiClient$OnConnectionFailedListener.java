@@ -1,8 +1,0 @@
-/*
- * Stand-in for Google Play services' GoogleApiClient.OnConnectionFailedListener, declared under
- * the name its callers spell: only passed on.
- */
-package com.google.android.gms.common.api;
-
-public interface GoogleApiClient$OnConnectionFailedListener {
-}
