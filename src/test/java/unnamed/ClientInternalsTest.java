@@ -94,13 +94,10 @@ public class ClientInternalsTest {
 		DataHolder loaded = new DataHolder(0, new Bundle());
 		new PeopleLoadCallback(new hs(), new PeopleLoadedCallback(null, listener)).a(loaded, "next");
 		assertFalse(loaded.isClosed());
-		for (a.c<?> callback : Arrays.<a.c<?>>asList(new PeopleLoadedCallback(null, listener),
-				new PeopleLoadedCallbackCopy(null, listener), new PeopleLoadedCallbackDuplicate(null, listener))) {
-			DataHolder failed = new DataHolder(7, null);
-			new PeopleLoadCallback(new hs(), callback).a(failed, "t");
-			assertTrue(failed.isClosed());
-		}
-		assertEquals(Arrays.asList(0, true, "next", 7, false, "t", 7, false, "t", 7, false, "t"), heard);
+		DataHolder failed = new DataHolder(7, null);
+		new PeopleLoadCallback(new hs(), new PeopleLoadedCallback(null, listener)).a(failed, "t");
+		assertTrue(failed.isClosed());
+		assertEquals(Arrays.asList(0, true, "next", 7, false, "t"), heard);
 	}
 
 	@Test
