@@ -26,10 +26,10 @@ public final class InsertMomentOperation extends MomentsResultOperation
 	// ---- Constructor ----
 
 	public InsertMomentOperation(hz client,
-			Api.b param, int pageSize,
+			Api.b api, int pageSize,
 			String type, Uri target, String description, String id)
 	{
-		super(param);
+		super(api);
 		this.client = client;
 		this.pageSize = pageSize;
 		this.type = type;

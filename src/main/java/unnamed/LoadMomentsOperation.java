@@ -18,9 +18,9 @@ public final class LoadMomentsOperation extends MomentsResultOperation
 	// ---- Constructor ----
 
 	public LoadMomentsOperation(hz client,
-			Api.b param)
+			Api.b api)
 	{
-		super(param);
+		super(api);
 		this.client = client;
 	}
 

@@ -10,11 +10,11 @@ import com.lorberex.q8.R;
 
 public final class MainDrawerToggle extends ActionBarDrawerToggle {
     /**
-     * activity supplies the title, and activity2 hosts the toggle with the drawer icon and the
+     * activity supplies the title, and hostActivity hosts the toggle with the drawer icon and the
      * open and close strings.
      */
-    public MainDrawerToggle(MainActivity activity, Activity activity2, DrawerLayout drawerLayout) {
-        super(activity2, drawerLayout, R.drawable.ic_drawer, R.string.drawer_open, R.string.drawer_close);
+    public MainDrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout drawerLayout) {
+        super(hostActivity, drawerLayout, R.drawable.ic_drawer, R.string.drawer_open, R.string.drawer_close);
         this.activity = activity;
     }
 

@@ -10,9 +10,9 @@ public abstract class MomentsResultOperation extends Plus.a
 
 	// ---- Constructor ----
 
-	MomentsResultOperation(Api.b param)
+	MomentsResultOperation(Api.b api)
 	{
-		super(param);
+		super(api);
 	}
 
 	// ---- Plus.a ----

@@ -28,11 +28,11 @@ public final class PanoramaIntentCallback extends hk.a
 	// ---- Constructor ----
 
 	public PanoramaIntentCallback(hm client,
-			a.c results, Uri uri)
+			a.c resultCallback, Uri uri)
 	{
 		super();
 		this.client = client;
-		this.resultCallback = results;
+		this.resultCallback = resultCallback;
 		this.uri = uri;
 	}
 

@@ -24,11 +24,11 @@ public final class PanoramaResultImpl extends dw<hl>.b<a.c<Panorama.PanoramaResu
 
 	// ---- Constructor ----
 
-	public PanoramaResultImpl(hm client, a.c result, Status status,
+	public PanoramaResultImpl(hm client, a.c callback, Status status,
 			Intent viewerIntent)
 	{
 		// The enclosing instance of the base class must be this client.
-		client.super(result);
+		client.super(callback);
 		this.client = client;
 		this.status = status;
 		this.viewerIntent = viewerIntent;

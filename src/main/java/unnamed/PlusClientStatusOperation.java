@@ -16,9 +16,9 @@ public final class PlusClientStatusOperation extends PlusStatusOperation
 
 	// ---- Constructor ----
 
-	public PlusClientStatusOperation(hx client, Api.b param)
+	public PlusClientStatusOperation(hx client, Api.b api)
 	{
-		super(param);
+		super(api);
 		this.client = client;
 	}
 

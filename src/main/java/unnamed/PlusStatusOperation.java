@@ -10,9 +10,9 @@ public abstract class PlusStatusOperation extends Plus.a
 
 	// ---- Constructor ----
 
-	PlusStatusOperation(Api.b params)
+	PlusStatusOperation(Api.b api)
 	{
-		super(params);
+		super(api);
 	}
 
 	// ---- Plus.a ----

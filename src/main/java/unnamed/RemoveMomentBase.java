@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Api;
 public abstract class RemoveMomentBase extends PlusStatusOperation
 {
 
-	RemoveMomentBase(Api.b params)
+	RemoveMomentBase(Api.b api)
 	{
-		super(params);
+		super(api);
 	}
 }

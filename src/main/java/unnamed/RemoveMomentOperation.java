@@ -20,10 +20,10 @@ public final class RemoveMomentOperation extends RemoveMomentBase
 
 	// ---- Constructor ----
 
-	public RemoveMomentOperation(hz client, Api.b param,
+	public RemoveMomentOperation(hz client, Api.b api,
 			String momentId)
 	{
-		super(param);
+		super(api);
 		this.client = client;
 		this.momentId = momentId;
 	}

@@ -32,14 +32,14 @@ public final class StationsLoadTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        List stationMarkerList = new ArrayList();
+        List stations = new ArrayList();
         // Without a host activity the result is empty, and onPostExecute then removes every
         // marker.
         if (MyMapFragment.getHostActivity(this.fragment) != null) {
-            stationMarkerList = StationRepository.getControlesForBound(MyMapFragment.getHostActivity(this.fragment).getApplicationContext(), this.bounds, this.center);
+            stations = StationRepository.getControlesForBound(MyMapFragment.getHostActivity(this.fragment).getApplicationContext(), this.bounds, this.center);
         }
 
-        return stationMarkerList;
+        return stations;
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class ViewerIntentResult extends dw<hl>.b<a.c<Panorama.a>>
 	public final int resultCode;
 	public final Intent viewerIntent;
 
-	public ViewerIntentResult(hm client, a.c result,
+	public ViewerIntentResult(hm client, a.c callback,
 			Status status, int resultCode, Intent viewerIntent)
 	{
 		// The enclosing instance of the base class must be this client.
-		client.super(result);
+		client.super(callback);
 		this.client = client;
 		this.status = status;
 		this.resultCode = resultCode;

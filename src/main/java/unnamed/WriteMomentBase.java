@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Api;
 public abstract class WriteMomentBase extends PlusStatusOperation
 {
 
-	WriteMomentBase(Api.b params)
+	WriteMomentBase(Api.b api)
 	{
-		super(params);
+		super(api);
 	}
 }

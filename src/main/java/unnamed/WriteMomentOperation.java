@@ -22,9 +22,9 @@ public final class WriteMomentOperation extends WriteMomentBase
 	// ---- Constructor ----
 
 	public WriteMomentOperation(hz client,
-			Api.b param, Moment moment)
+			Api.b api, Moment moment)
 	{
-		super(param);
+		super(api);
 		this.client = client;
 		this.moment = moment;
 	}

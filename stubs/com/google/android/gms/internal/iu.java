@@ -26,7 +26,7 @@ public class iu implements Api.a {
 	public String googleTransactionId;
 	public String merchantTransactionId;
 	public NotifyTransactionStatusRequest transactionStatusRequest;
-	/** The request code or flags of the last call that took one. */
+	/** The request code of the last call that took one. */
 	public int requestCode;
 
 	public iu(Activity activity, GoogleApiClient.ConnectionCallbacks connectionCallbacks,
