@@ -84,7 +84,7 @@ public class ClientInternalsTest {
 		}
 	}
 
-	// ---- 16: sign-in client internals ----
+	// ---- sign-in client internals ----
 
 	@Test
 	public void peopleLoadReachesTheListenersAndAFailureClosesTheHolderAndGivesNoBuffer() {
@@ -183,7 +183,7 @@ public class ClientInternalsTest {
 		}).a(null, 0, 0, "u", 0);
 	}
 
-	// ---- 17: payment client internals ----
+	// ---- payment client internals ----
 
 	@Test
 	public void walletFactoryBuildsTheClientAndCallsPassTheirArgumentsOn() {
@@ -223,7 +223,7 @@ public class ClientInternalsTest {
 				() -> Wallet.a.b(activity, () -> "a", otherOptions, null, null)).getMessage());
 	}
 
-	// ---- 18: panorama internals ----
+	// ---- panorama internals ----
 
 	@Test
 	public void panoramaReplyRevokesTheGrantThenHandsTheResultOn() {

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PermutationAndWindowTest {
 
-	// ---- 19: BitslicePermutation ----
+	// ---- BitslicePermutation ----
 
 	private static final Field[] WORDS = b.class.getFields();
 
@@ -77,7 +77,7 @@ public class PermutationAndWindowTest {
 		}
 	}
 
-	// ---- 20: window and drawable helpers ----
+	// ---- window and drawable helpers ----
 
 	@Test
 	public void windowDisplayManagerReportsTheDefaultDisplayAlone() {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import pl.mg6.android.maps.extensions.Marker;
 
 /**
- * The app's jobs, each from MainActivity as the launcher starts it, with a GPS fix in Brussels.
+ * What the app does, each from MainActivity as the launcher starts it, with a GPS fix in Brussels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
